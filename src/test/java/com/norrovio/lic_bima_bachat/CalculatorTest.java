@@ -63,7 +63,7 @@ public class CalculatorTest {
     @Test
     public void tableGivesSampleRatesAndTheLineBetween() {
         DbHandler db = new DbHandler(RuntimeEnvironment.getApplication());
-        assertEquals(775.75, db.getTBP(35, 12, 816), 0);
+        assertEquals(716.40, db.getTBP(15, 9, 816), 0);
         assertEquals(776.65, db.getTBP(36, 12, 816), 0);
     }
 }
