@@ -38,8 +38,8 @@ implements DatePickerDialog.OnDateSetListener{
 
 	@Override
 	public void onDateSet(DatePicker view, int year, int month, int day) {
-		bd = (EditText) getActivity().findViewById(R.id.bd);
-		age = (EditText) getActivity().findViewById(R.id.Age);
+		bd = getActivity().findViewById(R.id.bd);
+		age = getActivity().findViewById(R.id.Age);
 		month = month + 1;
 		bd.setText(day+"/"+month+"/"+year);//prints selected date in the text view
 

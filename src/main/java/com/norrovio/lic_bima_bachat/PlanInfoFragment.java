@@ -40,9 +40,9 @@ public class PlanInfoFragment extends Fragment{
 	      //Setting Context to the current FragmentActivity
 	      context = getActivity();
 	      
-	      plbsinfo = (TextView)context.findViewById(R.id.plbsinfo);
-	      svinfo = (TextView)context.findViewById(R.id.svinfo);
-	      loaninfo = (TextView)context.findViewById(R.id.loaninfo);
+	      plbsinfo = context.findViewById(R.id.plbsinfo);
+	      svinfo = context.findViewById(R.id.svinfo);
+	      loaninfo = context.findViewById(R.id.loaninfo);
 	      
 	      
 	      plbsinfo.setText("For Policy Term of 9 years : 15% of SA, after 3rd & 6th policy year.\n"+
@@ -85,7 +85,7 @@ public class PlanInfoFragment extends Fragment{
 		      result= result+getString(R.string.taxb)+"\n";
 		      result= result+getString(R.string.taxbinfo)+"\n\n";
 		      
-		      send = (Button)getView().findViewById(R.id.share);
+		      send = getView().findViewById(R.id.share);
 		      send.setOnClickListener(new View.OnClickListener() {
 				
 				@Override

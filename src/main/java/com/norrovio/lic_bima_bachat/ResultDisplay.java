@@ -20,7 +20,7 @@ public class ResultDisplay extends ActionBarActivity {
 
 		setContentView(R.layout.activity_result_display);
 
-		resulttext = (TextView)findViewById(R.id.result);
+		resulttext = findViewById(R.id.result);
 
 		resultdisplay = getIntent().getStringExtra("EXTRA_RESULT");//obtains input 
 

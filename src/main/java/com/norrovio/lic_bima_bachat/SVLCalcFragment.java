@@ -54,18 +54,18 @@ public class SVLCalcFragment extends Fragment {
     public void onActivityCreated(@Nullable Bundle savedInstanceState) {
         super.onActivityCreated(savedInstanceState);
         context=getActivity();
-        termspinner=(Spinner)getView().findViewById(R.id.svlctermspiner);
+        termspinner=getView().findViewById(R.id.svlctermspiner);
         String arr[]={"9","12","15"};
 
         ArrayAdapter<String> newadapter= new ArrayAdapter<>(context,android.R.layout.simple_list_item_1,arr);
         termspinner.setAdapter(newadapter);
 
 
-        e_agevalue=(EditText)getView().findViewById(R.id.svlcAge);
-        e_pyear=(EditText)getView().findViewById(R.id.policyyear);
-        e_sa=(EditText)getView().findViewById(R.id.sa);
+        e_agevalue=getView().findViewById(R.id.svlcAge);
+        e_pyear=getView().findViewById(R.id.policyyear);
+        e_sa=getView().findViewById(R.id.sa);
 
-        b_calculate=(Button)getView().findViewById(R.id.calculate);
+        b_calculate=getView().findViewById(R.id.calculate);
 
         //-----------------------------Age seekbar------------------------------
 
@@ -74,7 +74,7 @@ public class SVLCalcFragment extends Fragment {
         agestart_pos=15;
         agestart_position=((agestart_pos-agestart)/(ageend-agestart))*100;
         agediscrete=agestart_pos;
-        ageseek=(SeekBar)getView().findViewById(R.id.seek1);
+        ageseek=getView().findViewById(R.id.seek1);
         ageseek.setProgress(agestart_position);
         ageseek.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
 
@@ -105,7 +105,7 @@ public class SVLCalcFragment extends Fragment {
         pyearstart_pos=1;
         pyearstart_position=((pyearstart_pos-pyearstart)/(pyearend-pyearstart))*100;
         pyeardiscrete=pyearstart_pos;
-        pyearseek=(SeekBar)getView().findViewById(R.id.seek3);
+        pyearseek=getView().findViewById(R.id.seek3);
         pyearseek.setProgress(pyearstart_position);
         pyearseek.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
 
@@ -273,7 +273,7 @@ public class SVLCalcFragment extends Fragment {
                         result+="Aproximate Loan avaailable at policy year "+ pyear+" : "+loanvalue+"\n\n";
                         Intent intent = new Intent(context,ResultDisplay.class);
                         intent.putExtra("EXTRA_RESULT",result);
-                        ((MainActivity)getActivity()).startActivity(intent);
+                        getActivity().startActivity(intent);
                         break;
 
                     case 12:
@@ -415,7 +415,7 @@ public class SVLCalcFragment extends Fragment {
                         result+="Aproximate Loan avaailable at policy year "+ pyear+" : "+loanvalue+"\n\n";
                         intent = new Intent(context,ResultDisplay.class);
                         intent.putExtra("EXTRA_RESULT",result);
-                        ((MainActivity)getActivity()).startActivity(intent);
+                        getActivity().startActivity(intent);
 
                         break;
 
@@ -563,7 +563,7 @@ public class SVLCalcFragment extends Fragment {
                         result+="Aproximate Loan avaailable at policy year "+ pyear+" : "+loanvalue+"\n\n";
                         intent = new Intent(context,ResultDisplay.class);
                         intent.putExtra("EXTRA_RESULT",result);
-                        ((MainActivity)getActivity()).startActivity(intent);
+                        getActivity().startActivity(intent);
 
                         break;
 
