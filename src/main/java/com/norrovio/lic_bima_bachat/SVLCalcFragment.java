@@ -227,9 +227,7 @@ public class SVLCalcFragment extends Fragment {
                         sa = sa /1000;
                         singlepremium = rebatetbp * sa;
                         double taxonsingleprem = singlepremium *(TAX_1/100);
-                        double singlepremium_1 = singlepremium + taxonsingleprem;
-                        int FinalSinglePremium = (int)Math.round(singlepremium_1);
-                        int Toatlpaid = FinalSinglePremium;
+                        int FinalSinglePremium = (int)Math.round(singlepremium + taxonsingleprem);
 
 
                         if(pyear==1)
@@ -268,7 +266,7 @@ public class SVLCalcFragment extends Fragment {
 
                         result="";
                         result+="Plan : Bima Bachat - 816\n\n";
-                        result+="Total Approximate Paid Premium : "+ Toatlpaid +"\n\n";
+                        result+="Total Approximate Paid Premium : "+ FinalSinglePremium +"\n\n";
                         result+="Aproximate Guaranteed Surrender value at policy year "+ pyear+" : "+svvalue+"\n\n";
                         result+="Aproximate Loan avaailable at policy year "+ pyear+" : "+loanvalue+"\n\n";
                         Intent intent = new Intent(context,ResultDisplay.class);
@@ -367,7 +365,6 @@ public class SVLCalcFragment extends Fragment {
                         singlepremium = rebatetbp * sa;
                         taxonsingleprem = singlepremium *(TAX_1/100);
                         FinalSinglePremium = (int)Math.round(singlepremium + taxonsingleprem);
-                        Toatlpaid = FinalSinglePremium;
 
 
                         if(pyear==1)
@@ -410,7 +407,7 @@ public class SVLCalcFragment extends Fragment {
 
                         result="";
                         result+="Plan : Bima Bachat - 816\n\n";
-                        result+="Total Approximate Paid Premium : "+ Toatlpaid +"\n\n";
+                        result+="Total Approximate Paid Premium : "+ FinalSinglePremium +"\n\n";
                         result+="Aproximate Guaranteed Surrender value at policy year "+ pyear+" : "+svvalue+"\n\n";
                         result+="Aproximate Loan avaailable at policy year "+ pyear+" : "+loanvalue+"\n\n";
                         intent = new Intent(context,ResultDisplay.class);
@@ -511,7 +508,6 @@ public class SVLCalcFragment extends Fragment {
                         singlepremium = rebatetbp * sa;
                         taxonsingleprem = singlepremium *(TAX_1/100);
                         FinalSinglePremium = (int)Math.round(singlepremium + taxonsingleprem);
-                        Toatlpaid = FinalSinglePremium;
 
 
                         if(pyear==1)
@@ -558,7 +554,7 @@ public class SVLCalcFragment extends Fragment {
 
                         result="";
                         result+="Plan : Bima Bachat - 816\n\n";
-                        result+="Total Approximate Paid Premium : "+ Toatlpaid +"\n\n";
+                        result+="Total Approximate Paid Premium : "+ FinalSinglePremium +"\n\n";
                         result+="Aproximate Guaranteed Surrender value at policy year "+ pyear+" : "+svvalue+"\n\n";
                         result+="Aproximate Loan avaailable at policy year "+ pyear+" : "+loanvalue+"\n\n";
                         intent = new Intent(context,ResultDisplay.class);
