@@ -41,18 +41,18 @@ public class ResultDisplay extends ActionBarActivity {
 	public boolean onOptionsItemSelected(MenuItem item) {
 
 		// Handle presses on the action bar items
-		boolean left;
+		boolean handled;
 		switch (item.getItemId()) {         
 		case R.id.action_share:  
 			Sharewith();
-			left=true;
+			handled=true;
 
 			break;
 		default:
-			left = super.onOptionsItemSelected(item);
+			handled = super.onOptionsItemSelected(item);
 		}
 
-		return left; 
+		return handled; 
 	}
 	private void Sharewith(){
 
